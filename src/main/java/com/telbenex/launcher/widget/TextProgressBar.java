@@ -81,11 +81,11 @@ public class TextProgressBar extends ProgressBar {
     public synchronized void setText(final String text) {
         // Must not be null, since onDraw reads its length on every draw.
         this.text = text;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int color) {
         paint.setColor(color);
-        drawableStateChanged();
+        invalidate();
     }
 }

@@ -1,6 +1,7 @@
 package com.telbenex.launcher.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -48,14 +49,18 @@ public class TextProgressBarTest {
 
     @Test
     public void setTextChangesCaption() {
+        draw();
         bar.setText("Installing");
+        assertTrue(bar.isDirty());
         draw();
         assertEquals("Installing", text);
     }
 
     @Test
     public void setTextColorChangesColour() {
+        draw();
         bar.setTextColor(Color.RED);
+        assertTrue(bar.isDirty());
         draw();
         assertEquals(Color.RED, color);
     }
